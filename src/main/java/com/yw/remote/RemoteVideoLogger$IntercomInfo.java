@@ -1,0 +1,27 @@
+package com.yw.remote;
+
+/**
+ * Timing of one intercom session. end starts at 0 because the constructor sets only begin and
+ * timeout.
+ */
+public class RemoteVideoLogger$IntercomInfo {
+    
+    //===========================内部数据=================================
+    public long begin;
+    public int timeout;
+    public long end = 0;
+    
+    public RemoteVideoLogger$IntercomInfo(long begin, int timeout) {
+        this.begin = begin;
+        this.timeout = timeout;
+    }
+    
+    @Override
+    public String toString() {
+        return "IntercomInfo{" +
+                "begin=" + begin +
+                ", timeout=" + timeout +
+                ", end=" + end +
+                '}';
+    }
+}
