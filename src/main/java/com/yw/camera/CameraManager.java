@@ -354,7 +354,7 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
         }
         if (mCameraService != null) {
             try {
-                mCameraService.startHistoryLive(cameraID, startTime, endTime, seek, channel, playType, quality, playCode, token);
+                mCameraService.startHistoryLive(cameraID, startTime, endTime, seek, channel, quality, playType, playCode, token);
                 return true;
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -246,7 +246,7 @@ public interface ICamera extends IInterface {
 			{
 				data.enforceInterface(DESCRIPTOR);
 				this.startHistoryLive(data.readInt(), data.readLong(), data.readLong(),
-						data.readInt(), data.readInt(), data.readString(), data.readInt(),
+						data.readInt(), data.readInt(), data.readInt(), data.readString(),
 						data.readInt(), data.createByteArray());
 				return true;
 			}

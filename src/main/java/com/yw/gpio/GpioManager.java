@@ -108,7 +108,7 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
                                 boolean newValue = mGpioValueArray.get(gpioEntity.gpio.ordinal(), Integer.MIN_VALUE) != gpioEntity.value;
                                 // 调用所有注册了这个gpio的监听器
                                 for (Listener listener : localGpioListenerMap.listenersByKey.getOrDefault(gpioEntity.gpio,
-                                        localGpioListenerMap.emptyListeners)) {
+                                        localGpioListenerMap.sharedListeners)) {
                                     // 值改变的时候调用，或开启实时的时候调用
                                     if (newValue || localListenerTransportMap.get(listener).gpioListener.realTime) {
                                         localListenerTransportMap.get(listener).onGpio(gpioEntity.gpio, gpioEntity.value);
@@ -250,7 +250,7 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
         if (GpioListener.isVaild(gpioListener)) {
             Internal internal = ServiceLocator.get(Internal.class);
             if (internal != null) {
-                Log.i(TAG, StringUtil.newBuilder("register: Internal GpioListener ").append(gpioListener.gpio).toString());
+                Log.i(TAG, StringUtil.builder("register: Internal GpioListener ").append(gpioListener.gpio).toString());
                 result = internal.register(gpioListener.gpio, gpioListener.listener);
             } else {
                 result = localGpioListenerMap.add(gpioListener.gpio, gpioListener.listener);
@@ -270,7 +270,7 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
         if (GpioListener.isVaild(gpioListener)) {
             Internal internal = ServiceLocator.get(Internal.class);
             if (internal != null) {
-                Log.i(TAG, StringUtil.newBuilder("unregister: Internal GpioListener ").append(gpioListener.gpio).toString());
+                Log.i(TAG, StringUtil.builder("unregister: Internal GpioListener ").append(gpioListener.gpio).toString());
                 result = internal.unRegister(gpioListener.gpio, gpioListener.listener);
             } else {
                 result = localGpioListenerMap.remove(gpioListener.gpio, gpioListener.listener);

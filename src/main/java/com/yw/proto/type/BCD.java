@@ -1,15 +1,22 @@
-package unnamed;
+package com.yw.proto.type;
+
+import com.yw.proto.base.ProtoMsg;
+
+import io.netty.buffer.ByteBuf;
 
 import java.util.Arrays;
 
-public class Bcd {
+public class BCD extends ProtoMsg {
     public byte value[];
+
+    public BCD() {
+    }
 
     /**
      * Null or empty input yields the single byte {0x00}. Odd-length input is left-padded with '0',
      * so "1aF" becomes "01aF", which packs to {0x01, 0xAF}.
      */
-    public Bcd(String strBCD) {
+    public BCD(String strBCD) {
         if ((strBCD == null) || (strBCD.length() <= 0)) {
             value = new byte[]{0x00};
         } else {
@@ -35,6 +42,17 @@ public class Bcd {
             }
             value = bcd;
         }
+    }
+
+    @Override
+    public void toBytes(ByteBuf byteBuf) {
+        byteBuf.writeBytes(value);
+    }
+
+    @Override
+    public void toBean(ByteBuf byteBuf) {
+        value = new byte[byteBuf.readableBytes()];
+        byteBuf.readBytes(value);
     }
 
     @Override

@@ -1,0 +1,116 @@
+package com.yw.serialport;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IPortListener extends IInterface {
+
+    void onReceive(Port port, byte[] data) throws RemoteException;
+
+    /**
+     * Local-side IPC implementation stub class.
+     */
+    abstract class Stub extends Binder implements IPortListener {
+        public static final String DESCRIPTOR = "com.yw.serialport.IPortListener";
+        /**
+         * Construct the stub at attach it to the interface.
+         */
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * Cast an IBinder object into an com.yw.serialport.IPortListener interface,
+         * generating a proxy if needed.
+         */
+        public static IPortListener asInterface(IBinder obj) {
+            if ((obj == null)) {
+                return null;
+            }
+            // In the same process this returns the Stub itself, so calls run directly without
+            // parceling.
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (((iin != null) && (iin instanceof IPortListener))) {
+                return ((IPortListener) iin);
+            }
+            return new Proxy(obj);
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+                throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION: {
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                }
+                case TRANSACTION_onReceive: {
+                    // Rejects a transaction whose leading interface token, written by the Proxy's
+                    // writeInterfaceToken, differs from DESCRIPTOR.
+                    data.enforceInterface(DESCRIPTOR);
+                    Port _arg0;
+                    // Read order must mirror the Proxy's write order. The leading int is a null
+                    // marker: 0 means null, any other value means a Port ordinal follows.
+                    if ((0 != data.readInt())) {
+                        _arg0 = Port.CREATOR.createFromParcel(data);
+                    } else {
+                        _arg0 = null;
+                    }
+                    byte[] _arg1 = data.createByteArray();
+                    this.onReceive(_arg0, _arg1);
+                    return true;
+                }
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
+        public static class Proxy implements IPortListener {
+            public IBinder mRemote;
+
+            public Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+
+            public IBinder asBinder() {
+                return mRemote;
+            }
+
+            public java.lang.String getInterfaceDescriptor() {
+                return DESCRIPTOR;
+            }
+
+            public void onReceive(Port port, byte[] data) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if ((port != null)) {
+                        _data.writeInt(1);
+                        port.writeToParcel(_data, 0);
+                    } else {
+                        _data.writeInt(0);
+                    }
+                    _data.writeByteArray(data);
+                    // FLAG_ONEWAY with a null reply returns without waiting for the listener, so
+                    // onTransact writes nothing back.
+                    mRemote.transact(Stub.TRANSACTION_onReceive, _data, null, IBinder.FLAG_ONEWAY);
+                } finally {
+                    // Recycled in finally so the parcel returns to the pool even when transact
+                    // throws.
+                    _data.recycle();
+                }
+            }
+        }
+
+        /**
+         * Shared by Proxy and onTransact; both ends must use the same code.
+         */
+        public static final int TRANSACTION_onReceive = (IBinder.FIRST_CALL_TRANSACTION + 0);
+    }
+
+}

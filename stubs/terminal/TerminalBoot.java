@@ -1,0 +1,36 @@
+package terminal;
+
+import android.hardware.YuweiInfo;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the terminal's boot (the host): creates the stand-in of each terminal service and
+ * publishes it through YuweiInfo under its manager's info id, as the terminal does. The services
+ * are kept here so that a test or the example can act as the device (report an input, raise an
+ * alarm) and see what the SDK sent.
+ */
+public class TerminalBoot {
+
+    public static void start() {
+    }
+
+    /**
+     * Publishes a service the way the terminal does across processes: the bundle's "Binder"
+     * forwards every transact to the service's Stub and answers no local interface, so the
+     * manager talks to it through the interface's Proxy and the Stub's onTransact.
+     */
+    public static void publish(int infoId, Binder service) {
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+        Bundle bundle = new Bundle();
+        bundle.putBinder("Binder", remote);
+        YuweiInfo.publish(infoId, bundle);
+    }
+}
