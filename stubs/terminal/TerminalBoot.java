@@ -14,7 +14,22 @@ import android.os.RemoteException;
  */
 public class TerminalBoot {
 
+    public static GpioService gpio;
+    public static AlarmService alarm;
+    public static PulseService pulse;
+    public static FlowCtrlService flowCtrl;
+    public static SerialPortService serialPort;
+    public static KeyService keys;
+    public static UpdateService update;
+
     public static void start() {
+        publish(com.yw.gpio.GpioManager.YW_INFO_ID, gpio = new GpioService());
+        publish(com.yw.alarm.AlarmManager.YW_INFO_ID, alarm = new AlarmService());
+        publish(com.yw.pulse.PulseManager.YW_INFO_ID, pulse = new PulseService());
+        publish(390000, flowCtrl = new FlowCtrlService()); // FlowCtrlManager's info id
+        publish(com.yw.serialport.SerialPortManager.YW_INFO_ID, serialPort = new SerialPortService());
+        publish(340000, keys = new KeyService()); // ToolsManager's info id
+        publish(140000, update = new UpdateService()); // UpdateManager's info id
     }
 
     /**
