@@ -1061,7 +1061,7 @@ public class YwSettings<T> implements Parcelable {
         public static final Location<Byte> GNSS_OUTPUT_FREQUENCY= init("GNSS模块详细定位数据输出频率," +
                 "定义如下:0x00：500ms;0x01：1000ms(默认值);0x02:2000ms;0x03:3000ms 0x04:4000ms", "GNSS_OUTPUT_FREQUENCY", Byte.class);
 
-        public static final Location<Byte> GNSS_COLLECT_FREQUENCY= init("GNSS模块详细定位数据采集频率，单位为秒，默认为 1", "GNSS_OUTPUT_FREQUENCY", Byte.class);
+        public static final Location<Byte> GNSS_COLLECT_FREQUENCY= init("GNSS模块详细定位数据采集频率，单位为秒，默认为 1", "GNSS_COLLECT_FREQUENCY", Byte.class);
 
         public static final Location<Byte> GNSS_UPLOAD_STRATEGY= init("GNSS模块详细定位数据上传方式" +
                 "0x00,本地存储,不上传(默认值);" +
@@ -1076,7 +1076,7 @@ public class YwSettings<T> implements Parcelable {
                 "0x02:单位为米;" +
                 "0x0B:单位为秒;" +
                 "0x0C:单位为米;" +
-                "0x0D:单位为条", "GNSS_UPLOAD_STRATEGY", Byte.class);
+                "0x0D:单位为条", "GNSS_UPLOAD_SETTING", Byte.class);
 
         public static final Location<byte[]> PICTURE_UPLOAD_CONFIG= init("图片上传配置", "PICTURE_UPLOAD_CONFIG", byte[].class);
 
@@ -1281,7 +1281,7 @@ public class YwSettings<T> implements Parcelable {
 
         public static final Global<String> PT1_RETURN_TIME= init("pt1计价器设置回场时间年月日yyyyMMddHH", "PT1_RETURN_TIME", String.class);
 
-        public static final Global<String> PT1_ACCURACY_TIME= init("PT1精度——时间精度（s秒，m分），值s或者m", "PT1_ACCURACY_TIME，默认秒", String.class);
+        public static final Global<String> PT1_ACCURACY_TIME= init("PT1精度——时间精度（s秒，m分），值s或者m，默认秒", "PT1_ACCURACY_TIME", String.class);
 
         public static final Global<Integer> PT1_ACCURACY_TOTAL_AMOUNT= init("PT1精度——总金额精度（最多支持小数点后4位,默认2位），值0-4", "PT1_ACCURACY_TOTAL_AMOUNT", Integer.class);
 
