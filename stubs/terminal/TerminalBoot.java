@@ -21,6 +21,8 @@ public class TerminalBoot {
     public static SerialPortService serialPort;
     public static KeyService keys;
     public static UpdateService update;
+    public static CameraService camera;
+    public static ShootService shoot;
 
     public static void start() {
         publish(com.yw.gpio.GpioManager.YW_INFO_ID, gpio = new GpioService());
@@ -30,6 +32,8 @@ public class TerminalBoot {
         publish(com.yw.serialport.SerialPortManager.YW_INFO_ID, serialPort = new SerialPortService());
         publish(340000, keys = new KeyService()); // ToolsManager's info id
         publish(140000, update = new UpdateService()); // UpdateManager's info id
+        publish(com.yw.camera.CameraManager.YW_INFO_ID, camera = new CameraService());
+        publish(com.yw.shoot.ShootManager.YW_INFO_ID, shoot = new ShootService());
     }
 
     /**

@@ -206,7 +206,7 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
         boolean ret = false;
         if (mCameraService != null) {
             try {
-                mCameraService.closeShareMem(cameraId, token);
+                ret = mCameraService.closeShareMem(cameraId, token) >= 0;
             } catch (Exception e) {
                 Log.d(TAG, "close", e);
             }
