@@ -23,6 +23,7 @@ public class TerminalBoot {
     public static UpdateService update;
     public static CameraService camera;
     public static ShootService shoot;
+    public static TelephoneService telephone;
 
     public static void start() {
         publish(com.yw.gpio.GpioManager.YW_INFO_ID, gpio = new GpioService());
@@ -34,6 +35,7 @@ public class TerminalBoot {
         publish(140000, update = new UpdateService()); // UpdateManager's info id
         publish(com.yw.camera.CameraManager.YW_INFO_ID, camera = new CameraService());
         publish(com.yw.shoot.ShootManager.YW_INFO_ID, shoot = new ShootService());
+        publish(com.yw.telephone.YwTelephoneManager.YW_INFO_ID, telephone = new TelephoneService());
     }
 
     /**

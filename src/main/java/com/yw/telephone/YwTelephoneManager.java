@@ -307,6 +307,10 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
 
     public void unregister(ITelephoneListener listener)
     {
+        synchronized (mListeners)
+        {
+            mListeners.remove(listener);
+        }
         if (mService != null)
         {
             try
