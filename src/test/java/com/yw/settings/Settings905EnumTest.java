@@ -30,7 +30,8 @@ public class Settings905EnumTest {
         Robolectric.setupContentProvider(YwProvider.class, "com.yw.provider");
         YwSettings.init(RuntimeEnvironment.getApplication());
         File dir = new File("/appset/etc/");
-        assertTrue("cannot create " + dir, dir.isDirectory() || dir.mkdirs());
+        boolean made = !dir.isDirectory();
+        assertTrue("cannot create " + dir, !made || dir.mkdirs());
         File file = new File(dir, "ids_905_test.xml");
         Files.write(file.toPath(), ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
                 + "<int name=\"GLOBAL_CAR_VIN\" value=\"3841\" />\n"
@@ -42,6 +43,10 @@ public class Settings905EnumTest {
             }
         } finally {
             file.delete();
+            if (made) {
+                dir.delete();
+                dir.getParentFile().delete();
+            }
         }
         assertSame(YwSettings.Global.CAR_VIN, Settings905Enum.getSetting(0x0F01));
         assertEquals(0x0F01, Settings905Enum.getId(YwSettings.Global.CAR_VIN));

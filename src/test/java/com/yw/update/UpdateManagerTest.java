@@ -42,13 +42,13 @@ public class UpdateManagerTest {
             }
         });
         UpdateInfo info = new UpdateInfo();
-        info.url = "ftp://10.0.0.1/fw";
+        info.url = "ftp://127.0.0.1/fw";
         info.firmwareName = "fw-2.bin";
         TerminalBoot.update.pushUpdate("upgrade", info);
         manager.release();
         TerminalBoot.update.pushUpdate("again", info);
 
-        assertEquals(List.of("upgrade", "ftp://10.0.0.1/fw/fw-2.bin"), received);
+        assertEquals(List.of("upgrade", "ftp://127.0.0.1/fw/fw-2.bin"), received);
     }
 
     @Test
