@@ -101,4 +101,40 @@ public class YwTelephoneManagerCallTest {
         assertEquals(Collections.emptyList(), told);
         assertEquals(Collections.singletonList("10086:3"), keptTold);
     }
+
+    @Test
+    public void headsetAndSpeakerTakeTheCallAudioInTurn() {
+        manager.openSpeaker(audio);
+        runPhoneThread();
+        assertTrue(audio.isSpeakerphoneOn());
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, manager.getCurMode(app));
+
+        manager.openHeadset(audio);
+        runPhoneThread();
+        assertTrue(audio.isBluetoothScoOn());
+        assertFalse(audio.isSpeakerphoneOn());
+
+        manager.openSpeaker(audio);
+        runPhoneThread();
+        assertTrue(audio.isSpeakerphoneOn());
+        assertFalse(audio.isBluetoothScoOn());
+
+        manager.openHeadset(audio);
+        manager.closeSpeaker(audio);
+        runPhoneThread();
+        assertFalse(audio.isSpeakerphoneOn());
+        assertFalse(audio.isBluetoothScoOn());
+    }
+
+    @Test
+    public void closeMicMutesAndOpenMicUnmutesInCall() {
+        manager.closeMic(audio);
+        runPhoneThread();
+        assertTrue(audio.isMicrophoneMute());
+        assertEquals(AudioManager.MODE_IN_CALL, manager.getCurMode(app));
+
+        manager.openMic(audio);
+        runPhoneThread();
+        assertFalse(audio.isMicrophoneMute());
+    }
 }
