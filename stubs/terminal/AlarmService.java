@@ -9,10 +9,10 @@ import com.yw.alarm.IAlarmListener;
 import com.yw.alarm.IStatusListener;
 import com.yw.alarm.StatusEnum;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.KeyListenerMap;
 
 /**
  * Plain stand-in for the terminal's alarm service: warning switches and status values per enum,
@@ -22,8 +22,8 @@ public class AlarmService extends IAlarm.Stub {
     /** The protocol version known here (JT/T 808): bit = ordinal, within the 32-bit DWORD. */
     public static final int VERSION = 808;
 
-    public final Map<AlarmEnum, List<IAlarmListener>> alarmListeners = new ConcurrentHashMap<>();
-    public final Map<StatusEnum, List<IStatusListener>> statusListeners = new ConcurrentHashMap<>();
+    public final KeyListenerMap<AlarmEnum, IAlarmListener> alarmListeners = new KeyListenerMap<>();
+    public final KeyListenerMap<StatusEnum, IStatusListener> statusListeners = new KeyListenerMap<>();
     public final Map<AlarmEnum, Boolean> warnings = new ConcurrentHashMap<>();
     public final Map<StatusEnum, Integer> statuses = new ConcurrentHashMap<>();
     /** Entries ([id][length][value]) by id. */
@@ -32,29 +32,29 @@ public class AlarmService extends IAlarm.Stub {
 
     /** What the device does when an alarm is raised; ack goes to the listeners as given. */
     public void raise(AlarmEnum alarm, boolean ack) throws RemoteException {
-        for (IAlarmListener listener : alarmListeners.getOrDefault(alarm, List.of())) {
+        for (IAlarmListener listener : alarmListeners.listenersByKey.getOrDefault(alarm, alarmListeners.sharedListeners)) {
             listener.onAlarm(alarm, ack);
         }
     }
 
     @Override
     public void register(AlarmEnum alarm, IAlarmListener listener) {
-        alarmListeners.computeIfAbsent(alarm, k -> new CopyOnWriteArrayList<>()).add(listener);
+        alarmListeners.add(alarm, listener);
     }
 
     @Override
     public void unregister(AlarmEnum alarm, IAlarmListener listener) {
-        alarmListeners.getOrDefault(alarm, List.of()).removeIf(l -> l.asBinder() == listener.asBinder());
+        alarmListeners.remove(alarm, listener);
     }
 
     @Override
     public void registerStatusListener(StatusEnum status, IStatusListener listener) {
-        statusListeners.computeIfAbsent(status, k -> new CopyOnWriteArrayList<>()).add(listener);
+        statusListeners.add(status, listener);
     }
 
     @Override
     public void unregisterStatusListener(StatusEnum status, IStatusListener listener) {
-        statusListeners.getOrDefault(status, List.of()).removeIf(l -> l.asBinder() == listener.asBinder());
+        statusListeners.remove(status, listener);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AlarmService extends IAlarm.Stub {
     @Override
     public void setStatus(StatusEnum status, boolean enable) throws RemoteException {
         statuses.put(status, enable ? 1 : 0);
-        for (IStatusListener listener : statusListeners.getOrDefault(status, List.of())) {
+        for (IStatusListener listener : statusListeners.listenersByKey.getOrDefault(status, statusListeners.sharedListeners)) {
             listener.onStatus(status, enable);
         }
     }

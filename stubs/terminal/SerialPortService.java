@@ -6,10 +6,10 @@ import com.yw.serialport.IPortListener;
 import com.yw.serialport.ISerialPort;
 import com.yw.serialport.Port;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.KeyListenerMap;
 
 /**
  * Plain stand-in for the terminal's serial port service: keeps the open ports with their settings,
@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SerialPortService extends ISerialPort.Stub {
     /** Settings of each open port: {baudrate, parity, dataBits, stopBits, flowCtrl}, as sent. */
     public final Map<Port, int[]> open = new ConcurrentHashMap<>();
-    public final Map<Port, List<IPortListener>> listeners = new ConcurrentHashMap<>();
+    public final KeyListenerMap<Port, IPortListener> listeners = new KeyListenerMap<>();
 
     @Override
     public boolean open(Port port, int baudrate, int parity, int dataBits, int stopBits, int flowCtrl) {
@@ -46,7 +46,7 @@ public class SerialPortService extends ISerialPort.Stub {
         if (!open.containsKey(port)) {
             return false;
         }
-        for (IPortListener listener : listeners.getOrDefault(port, List.of())) {
+        for (IPortListener listener : listeners.listenersByKey.getOrDefault(port, listeners.sharedListeners)) {
             listener.onReceive(port, data);
         }
         return true;
@@ -54,14 +54,11 @@ public class SerialPortService extends ISerialPort.Stub {
 
     @Override
     public void register(Port port, IPortListener listener) {
-        List<IPortListener> list = listeners.computeIfAbsent(port, k -> new CopyOnWriteArrayList<>());
-        if (list.stream().noneMatch(l -> l.asBinder() == listener.asBinder())) {
-            list.add(listener);
-        }
+        listeners.add(port, listener);
     }
 
     @Override
     public void unregister(Port port, IPortListener listener) {
-        listeners.getOrDefault(port, List.of()).removeIf(l -> l.asBinder() == listener.asBinder());
+        listeners.remove(port, listener);
     }
 }
