@@ -291,7 +291,7 @@ public class AlarmManager implements YuweiInfo.YuweiInfoCallback {
             if (value != null) {
                 // The new value must have exactly the stored length, and it overwrites the old
                 // value in place.
-                if (value.length == mByteBuffer.get(1)) {
+                if (value.length == (mByteBuffer.get(1) & 0xFF)) {
                     // 数据从第 2 个字节开始写入
                     mByteBuffer.position(2);
                     mByteBuffer.put(value);

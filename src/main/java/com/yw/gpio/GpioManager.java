@@ -274,7 +274,9 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
                 result = internal.unRegister(gpioListener.gpio, gpioListener.listener);
             } else {
                 result = localGpioListenerMap.remove(gpioListener.gpio, gpioListener.listener);
-                if (result) {
+                // The transport is kept while the listener is still under another gpio.
+                if (result && localGpioListenerMap.listenersByKey.values().stream()
+                        .noneMatch(listeners -> listeners.contains(gpioListener.listener))) {
                     localListenerTransportMap.remove(gpioListener.listener);
                 }
             }

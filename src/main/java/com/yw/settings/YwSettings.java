@@ -647,9 +647,7 @@ public class YwSettings<T> implements Parcelable {
         // protoId is filled in from the matching protocol table, so the provider receives both the
         // key and the platform parameter id.
         ConnectionInfo appointConnection = ConnectivityManager.getAppointConnection(getContext(), connectId);
-        if (appointConnection != null) {
-            ywSettings.connectType = appointConnection.protocolName;
-        }
+        ywSettings.connectType = appointConnection == null ? null : appointConnection.protocolName;
         if (ywSettings.connectType != null) {
             if (ConnectivityManager.ConnectEnum.JT_905.getName().equals(appointConnection.protocolName)) {
                 ywSettings.protoId = Settings905Enum.getId(ywSettings1);

@@ -393,6 +393,7 @@ public class PhoneContact implements Parcelable,Comparable<PhoneContact> {
      */
     public void setName(String name) {
         this.name = name;
+        this.pyList.clear();
         this.pyList.addAll(CPinyinUtils.getPinyin(name));
         if (this.pyList.size() > 0) {
             StringBuilder builderAll = new StringBuilder();

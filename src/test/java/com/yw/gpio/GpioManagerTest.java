@@ -73,6 +73,21 @@ public class GpioManagerTest {
     }
 
     @Test
+    public void aListenerLeavingOneInputStillHearsItsOther() throws Exception {
+        List<String> heard = new ArrayList<>();
+        GpioManager.Listener listener = (gpio, value) -> heard.add(gpio.name() + "=" + value);
+        assertTrue(manager.register(Gpio.TIo_IN_BRAKE, listener));
+        assertTrue(manager.register(Gpio.TIo_IN_LAMP, listener));
+        assertTrue(manager.unRegister(Gpio.TIo_IN_BRAKE, listener));
+        TerminalBoot.gpio.report(Gpio.TIo_IN_LAMP, 1);
+        assertTrue(manager.unRegister(Gpio.TIo_IN_LAMP, listener));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("TIo_IN_LAMP=1"), heard);
+        assertEquals(1, manager.getGpioValue(Gpio.TIo_IN_LAMP));
+    }
+
+    @Test
     public void inTheCoreProcessRegistrationsGoToTheInternal() throws Exception {
         List<String> internalCalls = new ArrayList<>();
         GpioManager.Internal internal = new GpioManager.Internal() {

@@ -206,6 +206,15 @@ public class YwSettingsTest {
     }
 
     @Test
+    public void anAppsOwnKeyCanBeWrittenForACentreWithoutAConnection() {
+        connection(6, ConnectivityManager.ConnectEnum.JT_808);
+        YwSettings<String> tag = new YwSettings<>("fleet_tag", String.class);
+        assertTrue(tag.set("A", 6));
+        assertTrue(tag.set("B", 8));
+        assertEquals("B", tag.get(8));
+    }
+
+    @Test
     public void gnssSettingsAndPt1AccuracyTimeHaveTheirOwnKeys() {
         connection(3, ConnectivityManager.ConnectEnum.JT_808);
         for (int id = 0x0092; id <= 0x0095; id++) {

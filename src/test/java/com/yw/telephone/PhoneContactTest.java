@@ -12,4 +12,12 @@ public class PhoneContactTest {
         assertEquals("zhangsan", contact.pyAll);
         assertEquals("zs", contact.pySimple);
     }
+
+    @Test
+    public void aNewNameReplacesTheOldPinyin() {
+        PhoneContact contact = new PhoneContact("15077778888", 0, "孙权", 0);
+        contact.setName("周瑜");
+        assertEquals("zhouyu", contact.pyAll);
+        assertEquals("zy", contact.pySimple);
+    }
 }
