@@ -154,7 +154,7 @@ public enum Settings905Enum {
         mSetting = s;
     }
 
-    public static int getId(YwSettings setting) {
+    public static synchronized int getId(YwSettings setting) {
         Integer id = hashMap.get(setting);
         // 0 means unmapped. No built-in constant uses id 0, since ids start at 1, but an xml entry
         // could register 0.
@@ -167,7 +167,7 @@ public enum Settings905Enum {
     /**
      * Returns null for an id that no constant or xml entry maps.
      */
-    public static YwSettings getSetting(int id) {
+    public static synchronized YwSettings getSetting(int id) {
         return sparseArray.get(id);
     }
 
@@ -221,8 +221,10 @@ public enum Settings905Enum {
                                 continue;
                             }
                             /** 注册映射关系 */
-                            hashMap.put(setting, protocolId);
-                            sparseArray.put(protocolId, setting);
+                            synchronized (Settings905Enum.class) {
+                                hashMap.put(setting, protocolId);
+                                sparseArray.put(protocolId, setting);
+                            }
                             CLog.d("Settings905Enum", "tryMerge905Xml: key="
                                     + key + ", protocolId=" + protocolId);
                         }
