@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class KeyListenerMap<K,T> {
     public ConcurrentHashMap<K,CopyOnWriteArrayList<T>>listenersByKey=new ConcurrentHashMap<>();
     public final CopyOnWriteArrayList<T>sharedListeners=new CopyOnWriteArrayList<>();
-    public boolean add(K key,T listener){
+    public synchronized boolean add(K key,T listener){
         if((key==null)||(listener==null)){
             Log.e("KeyListenerMap","add: either key or listener is null!!!");
             return false;
@@ -27,7 +27,7 @@ public class KeyListenerMap<K,T> {
         return listeners.addIfAbsent(listener);
     }
 
-    public boolean remove(K key,T listener){
+    public synchronized boolean remove(K key,T listener){
         if((key==null)||(listener==null)){
             Log.e("KeyListenerMap","remove: either key or listener is null!!!");
             return false;

@@ -11,7 +11,7 @@ public class ListenerList<V> {
     /**
      * Returns false for null or for a listener that is already present.
      */
-    public boolean add(V v) {
+    public synchronized boolean add(V v) {
         if(v==null){
             return false;
         }
@@ -25,7 +25,7 @@ public class ListenerList<V> {
     /**
      * Returns false for null or for a listener that is not present.
      */
-    public boolean remove(V v){
+    public synchronized boolean remove(V v){
         if(v==null){
             return false;
         }

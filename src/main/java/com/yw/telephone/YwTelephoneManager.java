@@ -45,10 +45,6 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
     public static final int    CALLBACK_NORMAL          = 0;
     public static final int    CALLBACK_MONITOR         = 1;
     public static final int    CALLBACK_VOIP_NORMAL     = 128;
-    /**
-     * The handler reads phoneNumber from this field when the message runs, not when it is posted,
-     * because MSG_DIAL carries no number of its own.
-     */
     public static final int    CALLBACK_VOIP_MONITOR    = 129;
 
     public static final int    STATE_NEW                = 0;
@@ -150,9 +146,12 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
             if (mService != null)
             {
                 // 将之前的所有的callback注册
-                for (ITelephoneListener listener : mListeners)
+                synchronized (mListeners)
                 {
-                    mService.register(listener);
+                    for (ITelephoneListener listener : mListeners)
+                    {
+                        mService.register(listener);
+                    }
                 }
             }
         } catch (Exception e)
@@ -345,7 +344,7 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         CLog.d(TAG, "[phoneDial] phoneNumber:" + phoneNumber);
         mContext = context;
         this.phoneNumber = phoneNumber;
-        mPhoneHandler.sendEmptyMessage(MSG_DIAL);
+        mPhoneHandler.obtainMessage(MSG_DIAL, phoneNumber).sendToTarget();
     }
 
     public void phoneMonitor(Context context, String phoneNumber)
@@ -353,7 +352,7 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         CLog.d(TAG, "[phoneMonitor] phoneNumber:" + phoneNumber);
         mContext = context;
         this.phoneNumber = phoneNumber;
-        mPhoneHandler.sendEmptyMessage(MSG_MONITOR);
+        mPhoneHandler.obtainMessage(MSG_MONITOR, phoneNumber).sendToTarget();
     }
 
     public void phoneHangup(Context context)
@@ -504,7 +503,7 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
                     try
                     {
                         if (mService != null) {
-                            mService.phoneCall(phoneNumber);
+                            mService.phoneCall((String) msg.obj);
                         }
                         AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
                         if (audioManager != null)
@@ -521,7 +520,7 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
                     try
                     {
                         if (mService != null) {
-                            mService.phoneCall(phoneNumber);
+                            mService.phoneCall((String) msg.obj);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -106,7 +106,7 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
      * @param enent
      * @param listener
      */
-    public void register(KeyE enent, KeyListener listener) {
+    public synchronized void register(KeyE enent, KeyListener listener) {
         List<IKeyListen.Stub> list = mHashtable.get(enent);
         if (list == null) {
             list = new ArrayList<IKeyListen.Stub>();
@@ -134,7 +134,7 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
      * @param enent
      * @param listener
      */
-    public void unRegister(KeyE enent, KeyListener listener) {
+    public synchronized void unRegister(KeyE enent, KeyListener listener) {
         List<IKeyListen.Stub> list = mHashtable.get(enent);
         if (list != null) {
             list.remove(listener);
