@@ -3,6 +3,7 @@ package com.yw.shoot;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.yw.shoot.ShootReason.BaseReason;
 
 /**
  * Photo command passed to IShoot.shoot and IShoot.justUpload. Setters return this, so they can be
@@ -230,12 +231,12 @@ public class ShootCmd implements Parcelable {
     /**
      * reason must not be null, since its reasonId is read directly.
      */
-    public static ShootCmd builder(int cmdNumber, int channelMask, ShootReason$BaseReason reason, int
+    public static ShootCmd builder(int cmdNumber, int channelMask, BaseReason reason, int
             centerId) {
 
         return new ShootCmd(cmdNumber, channelMask, reason.reasonId, centerId);
     }
-    public static ShootCmd builder(int cmdNumber, int channelMask, ShootReason$BaseReason reason, int centerId,float similarity,int identifyResult) {
+    public static ShootCmd builder(int cmdNumber, int channelMask, BaseReason reason, int centerId,float similarity,int identifyResult) {
 
         return new ShootCmd(cmdNumber, channelMask, reason.reasonId, centerId,similarity,identifyResult);
     }

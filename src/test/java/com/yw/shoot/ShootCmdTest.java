@@ -16,18 +16,18 @@ public class ShootCmdTest {
 
     @Test
     public void reasonTablesKeepTheirOwnIdsAndCityTablesMergeJ905BeneathTheirOwn() {
-        assertSame(ShootReason$J808.OPEN_DOOR, ShootReason$J808.getReasonArray().get(0x0004));
-        assertEquals("签到", ShootReason$J905.getReasonArray().get(0x18).reasonAbbr);
-        assertNull(ShootReason$J905.getReasonArray().get(0x04));
+        assertSame(ShootReason.J808.OPEN_DOOR, ShootReason.J808.getReasonArray().get(0x0004));
+        assertEquals("签到", ShootReason.J905.getReasonArray().get(0x18).reasonAbbr);
+        assertNull(ShootReason.J905.getReasonArray().get(0x04));
 
-        SparseArray<ShootReason$BaseReason> nanJing = ShootReason$NanJing.getReasonArray();
-        assertSame(ShootReason$NanJing.ACC_CHANGE, nanJing.get(0x04));
-        assertSame(ShootReason$J905.SIGN_IN, nanJing.get(0x18));
+        SparseArray<ShootReason.BaseReason> nanJing = ShootReason.NanJing.getReasonArray();
+        assertSame(ShootReason.NanJing.ACC_CHANGE, nanJing.get(0x04));
+        assertSame(ShootReason.J905.SIGN_IN, nanJing.get(0x18));
     }
 
     @Test
     public void builtFromAReasonAndCarriedThroughAParcel() {
-        ShootCmd cmd = ShootCmd.builder(3, 0x05, ShootReason$J905.SIGN_OUT, 2);
+        ShootCmd cmd = ShootCmd.builder(3, 0x05, ShootReason.J905.SIGN_OUT, 2);
         assertEquals(0x19, cmd.getReason());
 
         Parcel parcel = Parcel.obtain();

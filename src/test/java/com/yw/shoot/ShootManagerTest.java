@@ -43,7 +43,7 @@ public class ShootManagerTest {
     @Test
     public void shootAndUploadReachTheShootServiceAndFailWithoutOne() throws Exception {
         ShootManager manager = ShootManager.getInstance();
-        ShootCmd cmd = ShootCmd.builder(1, 0x01, ShootReason$J905.SIGN_IN, 2);
+        ShootCmd cmd = ShootCmd.builder(1, 0x01, ShootReason.J905.SIGN_IN, 2);
         assertTrue(manager.shoot(cmd));
         assertEquals(0x18, TerminalBoot.shoot.commands.get(0).getReason());
 
@@ -62,7 +62,7 @@ public class ShootManagerTest {
     /** Runs justShoot on a manager of its own, whose pool the test can wait for. */
     private void justShoot(int count, int interval, int dipSize, int quality) throws Exception {
         ShootManager manager = new ShootManager();
-        ShootCmd cmd = ShootCmd.builder(1, 0x03, ShootReason$J905.SIGN_IN, 2);
+        ShootCmd cmd = ShootCmd.builder(1, 0x03, ShootReason.J905.SIGN_IN, 2);
         cmd.shootCmd = count;
         cmd.shootTime = interval;
         cmd.dipSize = dipSize;
