@@ -202,7 +202,7 @@ public interface IGpio extends IInterface {
                 try {
                     source.writeInterfaceToken(DESCRIPTOR);
                     // A null callback is sent as a null binder.
-                    source.writeStrongBinder((callback != null) ? ((IInterface) callback).asBinder() : null);
+                    source.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     mRemote.transact(TRANSACTION_addCallback, source, dest, 0);
                     dest.readException();
                     ret = 0 != dest.readInt();
@@ -220,7 +220,7 @@ public interface IGpio extends IInterface {
                 boolean ret;
                 try {
                     source.writeInterfaceToken(DESCRIPTOR);
-                    source.writeStrongBinder((callback != null) ? ((IInterface) callback).asBinder() : null);
+                    source.writeStrongBinder((callback != null) ? callback.asBinder() : null);
                     mRemote.transact(TRANSACTION_removeCallback, source, dest, 0);
                     dest.readException();
                     ret = 0 != dest.readInt();

@@ -44,10 +44,10 @@ public interface IPulse extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Codes 1 and 2 are TRANSACTION_register and TRANSACTION_unregister. Renumbering them
-            // breaks clients built against the old values.
-            if (code != 1) {
-                if (code != 2) {
+            // Renumbering TRANSACTION_register or TRANSACTION_unregister breaks clients built
+            // against the old values.
+            if (code != TRANSACTION_register) {
+                if (code != TRANSACTION_unregister) {
                     if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
@@ -100,7 +100,7 @@ public interface IPulse extends IInterface {
                     // A null listener is sent as a null binder instead of failing on the client
                     // side.
                     data.writeStrongBinder(iBinder);
-                    this.mRemote.transact(1, data, reply, 0);
+                    this.mRemote.transact(TRANSACTION_register, data, reply, 0);
                     // readException rethrows an exception the service wrote into the reply. The
                     // finally block recycles both parcels even when transact throws.
                     reply.readException();
@@ -121,7 +121,7 @@ public interface IPulse extends IInterface {
                         iBinder = pulseListener.asBinder();
                     }
                     data.writeStrongBinder(iBinder);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(TRANSACTION_unregister, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();

@@ -20,11 +20,11 @@ public interface IPulseListener extends android.os.IInterface {
             if (iBinder == null) {
                 return null;
             }
-            android.os.IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof com.yw.pulse.IPulseListener)) {
+            android.os.IInterface iin = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (iin == null || !(iin instanceof com.yw.pulse.IPulseListener)) {
                 return new com.yw.pulse.IPulseListener.Stub.Proxy(iBinder);
             }
-            return (com.yw.pulse.IPulseListener) queryLocalInterface;
+            return (com.yw.pulse.IPulseListener) iin;
         }
 
         @Override
@@ -34,7 +34,7 @@ public interface IPulseListener extends android.os.IInterface {
 
         @Override
         public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
-            if (code == 1) {
+            if (code == TRANSACTION_onPulse) {
                 data.enforceInterface(DESCRIPTOR);
                 // The values are read in the order Proxy writes them: l, then l1. No reply is
                 // written because the call is one-way.
@@ -74,7 +74,7 @@ public interface IPulseListener extends android.os.IInterface {
                     // FLAG_ONEWAY returns without waiting for the listener. So the reply is null,
                     // an exception in the listener never comes back here, and only data needs
                     // recycling.
-                    this.mRemote.transact(1, data, null, android.os.IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(TRANSACTION_onPulse, data, null, android.os.IBinder.FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

@@ -26,17 +26,17 @@ public interface IUpdateFunc extends IInterface {
       public Stub() {
          // Registering the local interface lets asInterface in the same process return this object
          // directly, with no parcelling.
-         this.attachInterface(this, "com.yw.update.IUpdateFunc");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       public static IUpdateFunc asInterface(IBinder iBinder) {
          if (iBinder == null) {
             return null;
          } else {
-            IInterface iInterface = iBinder.queryLocalInterface("com.yw.update.IUpdateFunc");
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             // A local object is used as is. Any other binder, including one from another process,
             // is wrapped in a Proxy.
-            return (IUpdateFunc)(iInterface != null && iInterface instanceof IUpdateFunc ? (IUpdateFunc)iInterface : new Proxy(iBinder));
+            return iInterface != null && iInterface instanceof IUpdateFunc ? (IUpdateFunc)iInterface : new Proxy(iBinder);
          }
       }
 
@@ -45,29 +45,28 @@ public interface IUpdateFunc extends IInterface {
       }
 
       public boolean onTransact(int code, Parcel data, Parcel reply , int flags) throws RemoteException {
-         String descriptor = "com.yw.update.IUpdateFunc";
+         String descriptor = DESCRIPTOR;
          switch(code) {
-         // Codes 1 to 3 must stay in step with the codes each Proxy method passes to transact.
-         case 1:
+         case TRANSACTION_sendUpdateRsp:
             // Throws if the caller did not write the same descriptor token first.
             data.enforceInterface(descriptor);
             this.sendUpdateRsp(data.createByteArray());
             reply.writeNoException();
             return true;
-         case 2:
+         case TRANSACTION_register:
             data.enforceInterface(descriptor);
             // A null binder from the caller reaches register as a null listener.
             this.register(IUpdateListener.Stub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
-         case 3:
+         case TRANSACTION_unregister:
             data.enforceInterface(descriptor);
             this.unregister(IUpdateListener.Stub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
             return true;
          // Answers with the bare descriptor. No token check is made and no exception header is
          // written.
-         case 1598968902:
+         case INTERFACE_TRANSACTION:
             reply.writeString(descriptor);
             return true;
          default:
@@ -87,7 +86,7 @@ public interface IUpdateFunc extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.yw.update.IUpdateFunc";
+            return DESCRIPTOR;
          }
 
          public void sendUpdateRsp(byte[] bytes) throws RemoteException {
@@ -97,10 +96,10 @@ public interface IUpdateFunc extends IInterface {
             try {
                // The token must come before the arguments so enforceInterface on the service side
                // can check it.
-               data.writeInterfaceToken("com.yw.update.IUpdateFunc");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeByteArray(bytes);
                // Flags 0 makes the call block until the service replies.
-               this.mRemote.transact(1, data, reply, 0);
+               this.mRemote.transact(TRANSACTION_sendUpdateRsp, data, reply, 0);
                reply.readException();
             } finally {
                // Both parcels go back to the pool even when transact or readException throws.
@@ -115,10 +114,10 @@ public interface IUpdateFunc extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.yw.update.IUpdateFunc");
+               data.writeInterfaceToken(DESCRIPTOR);
                // A null listener is sent as a null binder rather than failing here.
                data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-               this.mRemote.transact(2, data, reply, 0);
+               this.mRemote.transact(TRANSACTION_register, data, reply, 0);
                reply.readException();
             } finally {
                reply.recycle();
@@ -132,9 +131,9 @@ public interface IUpdateFunc extends IInterface {
             Parcel reply = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.yw.update.IUpdateFunc");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-               this.mRemote.transact(3, data, reply, 0);
+               this.mRemote.transact(TRANSACTION_unregister, data, reply, 0);
                reply.readException();
             } finally {
                reply.recycle();

@@ -20,15 +20,15 @@ public interface IUpdateListener extends IInterface {
       public static final int TRANSACTION_onUpdateFtpCmd = 2;
 
       public Stub() {
-         this.attachInterface(this, "com.yw.update.IUpdateListener");
+         this.attachInterface(this, DESCRIPTOR);
       }
 
       public static IUpdateListener asInterface(IBinder iBinder) {
          if (iBinder == null) {
             return null;
          } else {
-            IInterface iInterface = iBinder.queryLocalInterface("com.yw.update.IUpdateListener");
-            return (IUpdateListener)(iInterface != null && iInterface instanceof IUpdateListener ? (IUpdateListener)iInterface : new Proxy(iBinder));
+            IInterface iInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            return iInterface != null && iInterface instanceof IUpdateListener ? (IUpdateListener)iInterface : new Proxy(iBinder);
          }
       }
 
@@ -37,28 +37,28 @@ public interface IUpdateListener extends IInterface {
       }
 
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         String descriptor = "com.yw.update.IUpdateListener";
+         String descriptor = DESCRIPTOR;
          switch(code) {
-         case 1:
+         case TRANSACTION_onUpdateMsgCmd:
             data.enforceInterface(descriptor);
             this.onUpdateMsgCmd(data.readString());
             // One-way calls carry no reply, so nothing is written back, and an exception thrown by
             // the listener never reaches the sender.
             return true;
-         case 2:
+         case TRANSACTION_onUpdateFtpCmd:
             data.enforceInterface(descriptor);
             UpdateInfo info;
             // The leading int flags presence: 0 means a null UpdateInfo, and anything else means
             // the fields follow.
             if (data.readInt() != 0) {
-               info = (UpdateInfo)UpdateInfo.CREATOR.createFromParcel(data);
+               info = UpdateInfo.CREATOR.createFromParcel(data);
             } else {
                info = null;
             }
 
             this.onUpdateFtpCmd(info);
             return true;
-         case 1598968902:
+         case INTERFACE_TRANSACTION:
             reply.writeString(descriptor);
             return true;
          default:
@@ -78,18 +78,18 @@ public interface IUpdateListener extends IInterface {
          }
 
          public String getInterfaceDescriptor() {
-            return "com.yw.update.IUpdateListener";
+            return DESCRIPTOR;
          }
 
          public void onUpdateMsgCmd(String cmd) throws RemoteException {
             Parcel data = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.yw.update.IUpdateListener");
+               data.writeInterfaceToken(DESCRIPTOR);
                data.writeString(cmd);
-               // Flag 1 sends one-way. The call returns without waiting for the listener, so no
+               // FLAG_ONEWAY sends one-way. The call returns without waiting for the listener, so no
                // reply parcel is needed.
-               this.mRemote.transact(1, data, (Parcel)null, 1);
+               this.mRemote.transact(TRANSACTION_onUpdateMsgCmd, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                data.recycle();
             }
@@ -100,7 +100,7 @@ public interface IUpdateListener extends IInterface {
             Parcel data = Parcel.obtain();
 
             try {
-               data.writeInterfaceToken("com.yw.update.IUpdateListener");
+               data.writeInterfaceToken(DESCRIPTOR);
                // Writes the presence flag that onTransact checks before reading the fields.
                if (info != null) {
                   data.writeInt(1);
@@ -109,7 +109,7 @@ public interface IUpdateListener extends IInterface {
                   data.writeInt(0);
                }
 
-               this.mRemote.transact(2, data, (Parcel)null, 1);
+               this.mRemote.transact(TRANSACTION_onUpdateFtpCmd, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                data.recycle();
             }
