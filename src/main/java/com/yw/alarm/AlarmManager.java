@@ -63,15 +63,15 @@ public class AlarmManager implements YuweiInfo.YuweiInfoCallback {
             mService = IAlarm.Stub.asInterface(bundle.getBinder("Binder"));
             if (mService != null) {
                 // 当上层服务存在的时候再注册上去
-                for (Iterator iter = mAlarmHashtable.keySet().iterator(); iter.hasNext(); ) {
-                    AlarmEnum key = (AlarmEnum) iter.next();
+                for (Iterator<AlarmEnum> iter = mAlarmHashtable.keySet().iterator(); iter.hasNext(); ) {
+                    AlarmEnum key = iter.next();
                     for (IAlarmListener.Stub listener : mAlarmHashtable.get(key)) {
                         mService.register(key, listener);
                     }
                 }
 
-                for (Iterator iter = mStatusHashtable.keySet().iterator(); iter.hasNext(); ) {
-                    StatusEnum key = (StatusEnum) iter.next();
+                for (Iterator<StatusEnum> iter = mStatusHashtable.keySet().iterator(); iter.hasNext(); ) {
+                    StatusEnum key = iter.next();
                     for (IStatusListener.Stub listener : mStatusHashtable.get(key)) {
                         mService.registerStatusListener(key, listener);
                     }

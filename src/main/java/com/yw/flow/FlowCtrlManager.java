@@ -37,8 +37,7 @@ public class FlowCtrlManager implements YuweiInfo.YuweiInfoCallback {
             new int[]{390000}
         );
 
-        Bundle bundle = YuweiInfo.getBundle(390000);
-        getService(bundle);
+        getService(YuweiInfo.getBundle(390000));
     }
 
     /**

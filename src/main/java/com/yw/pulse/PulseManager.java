@@ -2,7 +2,6 @@ package com.yw.pulse;
 
 import android.hardware.YuweiInfo;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.yw.utils.CLog;
@@ -33,9 +32,8 @@ public enum PulseManager implements YuweiInfo.YuweiInfoCallback {
     public IPulse mService;
 
     private PulseManager() {
-        Bundle bundle = YuweiInfo.getBundle(290000);
-        this.getService(bundle);
-        YuweiInfo.requestCallback(this, new int[]{290000});
+        this.getService(YuweiInfo.getBundle(YW_INFO_ID));
+        YuweiInfo.requestCallback(this, new int[]{YW_INFO_ID});
     }
 
     public static PulseManager getInstance() {
@@ -48,11 +46,10 @@ public enum PulseManager implements YuweiInfo.YuweiInfoCallback {
      */
     private synchronized void getService(Bundle bundle) {
         try {
-            IBinder binder = bundle.getBinder("Binder");
-            this.mService = IPulse.Stub.asInterface(binder);
+            this.mService = IPulse.Stub.asInterface(bundle.getBinder("Binder"));
             this.mService.register(this.mPulseListener);
         } catch (Exception e) {
-            CLog.d("PulseManager", "getService", e);
+            CLog.d(TAG, "getService", e);
         }
 
     }
@@ -64,7 +61,7 @@ public enum PulseManager implements YuweiInfo.YuweiInfoCallback {
     }
 
     @Override
-    public Bundle onRemoteCall(int data, Bundle bundle) {
+    public Bundle onRemoteCall(int infoId, Bundle bundle) {
         return null;
     }
 

@@ -18,8 +18,7 @@ public class ShootInfoHelper {
         public int lock=-1;
         public int limit= Integer.MAX_VALUE;
         public static Condition create(){
-            Condition condition=new Condition();
-            return condition;
+            return new Condition();
         }
         public Condition cameraId(int cameraId){
             this.cameraId=cameraId;

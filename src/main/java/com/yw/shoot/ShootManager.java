@@ -2,7 +2,6 @@ package com.yw.shoot;
 
 import android.hardware.YuweiInfo;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.RemoteException;
 import android.support.annotation.NonNull;
 import android.util.Log;
@@ -53,8 +52,7 @@ public class ShootManager implements YuweiInfo.YuweiInfoCallback {
     private synchronized void getService(Bundle bundle) {
 
         try {
-            IBinder binder = bundle.getBinder("Binder");
-            shootProxy = IShoot.Stub.asInterface(binder);
+            shootProxy = IShoot.Stub.asInterface(bundle.getBinder("Binder"));
         } catch (Exception e) {
             CLog.d(TAG, "getService", e);
         }
@@ -116,7 +114,7 @@ public class ShootManager implements YuweiInfo.YuweiInfoCallback {
                 int[] dip = filterDip(shootCmd);
                 // A value of 1 takes one photo. 2 to 100 takes a burst of that many, shootTime ms
                 // apart, with a pause after the last shot too. 0, negative or over 100 takes none.
-                if (shootCmd.getShootCmd() == 1) {
+                if (shootCmd.getShootCmd() == ShootCmd.SHOOT) {
                     CameraManager.getInstance().snap(
                             shootCmd.getChannelMask(),
                             dip[0],
@@ -134,9 +132,9 @@ public class ShootManager implements YuweiInfo.YuweiInfoCallback {
                         Log.e(TAG, "justShoot: getShootTime is less than 100/25, getShootTime=" + shootCmd.getShootTime());
                         return;
                     }
-                    long t = shootCmd.getShootCmd();
-                    long t1 = shootCmd.getShootTime();
-                    for (int i = 0; i < t; i++) {
+                    long count = shootCmd.getShootCmd();
+                    long intervalMs = shootCmd.getShootTime();
+                    for (int i = 0; i < count; i++) {
                         CameraManager.getInstance().snap(
                                 shootCmd.getChannelMask(),
                                 dip[0],
@@ -147,7 +145,7 @@ public class ShootManager implements YuweiInfo.YuweiInfoCallback {
                         );
                         // An interrupt is only printed, and the burst keeps going.
                         try {
-                            Thread.sleep(t1);
+                            Thread.sleep(intervalMs);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

@@ -206,8 +206,7 @@ public class PhoneRecord implements Parcelable {
      * 指定来源的普通通话记录
      */
     public static List<PhoneRecord> findRecords(Context context,int source){
-        // Passes 0, which is CALL_TYPE_NORMAL.
-        return findRecordsByCallType(context,source,0);
+        return findRecordsByCallType(context,source,CALL_TYPE_NORMAL);
     }
 
     /**

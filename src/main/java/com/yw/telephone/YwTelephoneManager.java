@@ -168,11 +168,10 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
     {
         TelephonyManager telephonyManager = (TelephonyManager) context
             .getSystemService(Context.TELEPHONY_SERVICE);
-        Class<TelephonyManager> c = TelephonyManager.class;
         Method getITelephonyMethod = null;
         try
         {
-            getITelephonyMethod = c.getDeclaredMethod("getITelephony");
+            getITelephonyMethod = TelephonyManager.class.getDeclaredMethod("getITelephony");
             getITelephonyMethod.setAccessible(true);
         }
         catch (SecurityException e)
@@ -370,18 +369,16 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
     }
 
     /**
-     * Returns -2 when AudioManager is unavailable, otherwise the current AudioManager mode.
+     * Returns MODE_INVALID when AudioManager is unavailable, otherwise the current AudioManager mode.
      */
     public int getCurMode(Context context)
     {
-        int currentapiVersion = -2;
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null)
         {
-            return currentapiVersion;
+            return AudioManager.MODE_INVALID;
         }
-        currentapiVersion = audioManager.getMode();
-        return currentapiVersion;
+        return audioManager.getMode();
     }
 
     /**

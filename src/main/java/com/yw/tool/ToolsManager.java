@@ -50,8 +50,7 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
     public Hashtable<KeyE, List<IKeyListen.Stub>> mHashtable = new Hashtable<KeyE, List<IKeyListen.Stub>>();
 
     public ToolsManager() {
-        Bundle bundle = YuweiInfo.getBundle(340000);
-        getService(bundle);
+        getService(YuweiInfo.getBundle(340000));
         YuweiInfo.requestCallback(this, new int[]{340000});
     }
 
@@ -158,8 +157,7 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
         if (TextUtils.isEmpty(path) || SHELL_SPECIAL.matcher(path).find()) {
             throw new IllegalArgumentException("Invalid apk path: " + path);
         }
-        String result = YwDevice.exeCmd("pm install -r " + path);
-        return result;
+        return YwDevice.exeCmd("pm install -r " + path);
     }
 
     /**
@@ -171,8 +169,7 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
         if (packageName == null || !PACKAGE_NAME.matcher(packageName).matches()) {
             throw new IllegalArgumentException("Invalid package name: " + packageName);
         }
-        String result = YwDevice.exeCmd("pm uninstall " + packageName);
-        return result;
+        return YwDevice.exeCmd("pm uninstall " + packageName);
     }
 
     /**

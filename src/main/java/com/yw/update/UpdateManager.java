@@ -49,10 +49,8 @@ public class UpdateManager implements YuweiInfo.YuweiInfoCallback {
 
     public UpdateManager() {
         // The same request id is used to fetch the bundle now and to receive later ones.
-        final Bundle b = YuweiInfo.getBundle(140000);
-        getService(b);
-        int[] requests = {140000};
-        YuweiInfo.requestCallback(this, requests);
+        getService(YuweiInfo.getBundle(140000));
+        YuweiInfo.requestCallback(this, new int[]{140000});
     }
 
     private synchronized void getService(Bundle b) {

@@ -23,9 +23,8 @@ public class BCD extends ProtoMsg {
             if (strBCD.length() % 2 != 0) {
                 strBCD = "0" + strBCD;
             }
-            byte bcd[] = new byte[strBCD.length()];
             // After padding the length is even and at least 2, so this is length / 2.
-            bcd = new byte[strBCD.length() >= 2 ? strBCD.length() / 2 : 1];
+            byte bcd[] = new byte[strBCD.length() >= 2 ? strBCD.length() / 2 : 1];
             byte mid_array[] = strBCD.getBytes();
 
             // Each pair of hex digits is packed into one byte, high nibble first
