@@ -313,8 +313,8 @@ public class CameraService extends ICamera.Stub {
     }
 
     @Override
-    public boolean unLockHistory(long startTime) {
-        return locked.removeIf(info -> info.alarmFlag == startTime);
+    public boolean unLockHistory(long alarmId) {
+        return locked.removeIf(info -> info.alarmFlag == alarmId);
     }
 
     @Override

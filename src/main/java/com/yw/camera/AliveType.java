@@ -24,9 +24,9 @@ public enum AliveType {
      * instead of returning null.
      */
     public static AliveType getAlive(int id) {
-        for (AliveType alarmType : values()) {
-            if (alarmType.id == id) {
-                return alarmType;
+        for (AliveType aliveType : values()) {
+            if (aliveType.id == id) {
+                return aliveType;
             }
         }
         return AliveType.ERROR;

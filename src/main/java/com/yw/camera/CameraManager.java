@@ -126,7 +126,7 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
     }
 
     public interface CameraSingalStatusCallback {
-        void onSingalStatusCallback(boolean[] singalStatus);
+        void onSingalStatusCallback(boolean[] signalStatus);
     }
 
     /**
@@ -152,9 +152,9 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
                     }
                 }
                 synchronized (cameraSingalStatusCallbacks) {
-                    boolean[] singalStatus = cameraStatusInfo.checkCameraSingalStatus();
+                    boolean[] signalStatus = cameraStatusInfo.checkCameraSingalStatus();
                     for (CameraSingalStatusCallback cb : cameraSingalStatusCallbacks) {
-                        cb.onSingalStatusCallback(singalStatus);
+                        cb.onSingalStatusCallback(signalStatus);
                     }
                 }
             }
@@ -422,10 +422,10 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
     /**
      * 获取DVR 状态
      */
-    public boolean getStorageVolumeInfo(IGetStorageInfoCallback iGetDVRStateCallback) {
-        if (mCameraService != null && iGetDVRStateCallback != null) {
+    public boolean getStorageVolumeInfo(IGetStorageInfoCallback callback) {
+        if (mCameraService != null && callback != null) {
             try {
-                mCameraService.getStorageVolumeInfo(iGetDVRStateCallback);
+                mCameraService.getStorageVolumeInfo(callback);
                 return true;
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -773,15 +773,15 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
         return mCameraService;
     }
 
-    public boolean snap(int cameraId, int pts, int resolution, int quality, String path, IShootCallback iShootCallback) {
+    public boolean snap(int channelMask, int width, int height, int quality, String path, IShootCallback iShootCallback) {
         if (mCameraService != null && iShootCallback != null) {
             try {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("method", "snap");
-                bundle.putInt("channelMask", cameraId);
-                bundle.putInt("width", pts);
-                bundle.putInt("height", resolution);
+                bundle.putInt("channelMask", channelMask);
+                bundle.putInt("width", width);
+                bundle.putInt("height", height);
                 bundle.putInt("quality", quality);
                 bundle.putString("path", path);
                 return mCameraService.snap(bundle, iShootCallback);

@@ -78,7 +78,7 @@ public interface ICamera extends IInterface {
 
 	void queryLockHistory(ILockHistoryCallback cb) throws RemoteException;
 
-	boolean unLockHistory(long startTime) throws RemoteException;
+	boolean unLockHistory(long alarmId) throws RemoteException;
 
 	int exportMp4(int channel, long startTime, long endTime, String mp4,
 			IExportCallback cb) throws RemoteException;
@@ -860,13 +860,13 @@ public interface ICamera extends IInterface {
 			
 
 			@Override
-			public boolean unLockHistory(long startTime) throws RemoteException {
+			public boolean unLockHistory(long alarmId) throws RemoteException {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				boolean _result;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					_data.writeLong(startTime);
+					_data.writeLong(alarmId);
 					mRemote.transact(Stub.TRANSACTION_unLockHistory, _data,
 							_reply, 0);
 					_reply.readException();

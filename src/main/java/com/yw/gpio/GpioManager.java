@@ -100,17 +100,17 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
                         @Override
                         public void onGpio(List<GpioEntity> list) throws RemoteException {
                             for (GpioEntity gpioEntity : list) {
-                                // newValue is true when the value differs from the cached one. A
+                                // changed is true when the value differs from the cached one. A
                                 // missing entry reads as Integer.MIN_VALUE, so the first report
                                 // for each gpio always counts as changed. For example, cached 0
                                 // and incoming 1 notifies every listener, but a second 1 notifies
                                 // only realTime listeners.
-                                boolean newValue = mGpioValueArray.get(gpioEntity.gpio.ordinal(), Integer.MIN_VALUE) != gpioEntity.value;
+                                boolean changed = mGpioValueArray.get(gpioEntity.gpio.ordinal(), Integer.MIN_VALUE) != gpioEntity.value;
                                 // 调用所有注册了这个gpio的监听器
                                 for (Listener listener : localGpioListenerMap.listenersByKey.getOrDefault(gpioEntity.gpio,
                                         localGpioListenerMap.sharedListeners)) {
                                     // 值改变的时候调用，或开启实时的时候调用
-                                    if (newValue || localListenerTransportMap.get(listener).gpioListener.realTime) {
+                                    if (changed || localListenerTransportMap.get(listener).gpioListener.realTime) {
                                         localListenerTransportMap.get(listener).onGpio(gpioEntity.gpio, gpioEntity.value);
                                     }
                                 }

@@ -71,15 +71,15 @@ public interface IGpio extends IInterface {
                     // This rejects a parcel whose token is not DESCRIPTOR, matching
                     // writeInterfaceToken in Proxy.
                     data.enforceInterface(DESCRIPTOR);
-                    Gpio gpio1;
+                    Gpio gpio;
                     // A leading int marks presence. 0 means a null Gpio, and anything else means a
                     // Gpio follows. This mirrors Proxy.getValue.
                     if (data.readInt() != 0) {
-                        gpio1 = Gpio.CREATOR.createFromParcel(data);
+                        gpio = Gpio.CREATOR.createFromParcel(data);
                     } else {
-                        gpio1 = null;
+                        gpio = null;
                     }
-                    int result = getValue(gpio1);
+                    int result = getValue(gpio);
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;

@@ -132,13 +132,13 @@ public class RemoteActionManager {
         // Cuts the trailing "and " (4 chars). For example, "CMD = ? and " becomes "CMD = ? ",
         // leaving a harmless space.
         String selectionSelect = selection.toString().substring(0, selection.length() - 4);
-        String[] str = new String[selectionArgs.size()];
+        String[] args = new String[selectionArgs.size()];
         for (int position = 0; position < selectionArgs.size(); position++) {
-            str[position] = selectionArgs.get(position);
+            args[position] = selectionArgs.get(position);
         }
         
         ContentResolver cr = ContextUtils.getContext().getContentResolver();
-        Cursor cursor = cr.query(URI, null, selectionSelect, str,
+        Cursor cursor = cr.query(URI, null, selectionSelect, args,
                 null);
         return formatRemoteActionInfo(cursor);
     }

@@ -101,8 +101,8 @@ public class SerialPortManager implements YuweiInfo.YuweiInfoCallback {
      */
     public SerialPortManager() {
         mHashtable = new Hashtable<>();
-        for (Port e : Port.values()) {
-            mHashtable.put(e, new ArrayList<>());
+        for (Port port : Port.values()) {
+            mHashtable.put(port, new ArrayList<>());
         }
         // Takes whatever binder is already published for YW_INFO_ID. Later pushes for the same id
         // arrive through onYuweiInfoReceived and replace it.

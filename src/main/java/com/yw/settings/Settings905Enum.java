@@ -136,9 +136,9 @@ public enum Settings905Enum {
     static {
         // The enum constants are built before this block runs, so mId and mSetting are already
         // set. Every built-in id is distinct, so no put in this loop replaces another.
-        for (Settings905Enum mEnum : values()) {
-            hashMap.put(mEnum.mSetting, mEnum.mId);
-            sparseArray.put(mEnum.mId, mEnum.mSetting);
+        for (Settings905Enum setting905Enum : values()) {
+            hashMap.put(setting905Enum.mSetting, setting905Enum.mId);
+            sparseArray.put(setting905Enum.mId, setting905Enum.mSetting);
         }
 
         // 加入xml扩展
@@ -149,9 +149,9 @@ public enum Settings905Enum {
     public int mId;
     public YwSettings mSetting; // 参数键值
 
-    Settings905Enum(int id, YwSettings s) {
+    Settings905Enum(int id, YwSettings setting) {
         mId = id;
-        mSetting = s;
+        mSetting = setting;
     }
 
     public static synchronized int getId(YwSettings setting) {

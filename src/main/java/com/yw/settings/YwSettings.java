@@ -268,21 +268,22 @@ public class YwSettings<T> implements Parcelable {
         return getOrDefault(connectId, null);
     }
 
-    public T getOrDefault(T t) {
-        return getOrDefault(DEFAULT_CONNECT_ID, t);
+    public T getOrDefault(T defaultValue) {
+        return getOrDefault(DEFAULT_CONNECT_ID, defaultValue);
     }
 
     /**
      * Decodes the stored bytes by mClazz, not by the compile-time T. Numbers are read big-endian
      * with fixed widths that mirror set(): Boolean and Byte take 1 byte, Short 2, Integer and
      * Float 4, Long and Double 8. Only the leading bytes are read, so extra bytes are ignored. Too
-     * few bytes make the read throw; the exception is logged and t is returned. Example: Integer
-     * 300 is stored as 00 00 01 2C and decodes back to 300. An empty array, which is what
-     * set(null) stores, gives t for numeric and Boolean settings, an empty String for String and
-     * an empty array for byte[]. A class that matches no branch also returns t.
+     * few bytes make the read throw; the exception is logged and defaultValue is returned.
+     * Example: Integer 300 is stored as 00 00 01 2C and decodes back to 300. An empty array, which
+     * is what set(null) stores, gives defaultValue for numeric and Boolean settings, an empty
+     * String for String and an empty array for byte[]. A class that matches no branch also
+     * returns defaultValue.
      */
-    public T getOrDefault(int connectId, T t) {
-        T ret = t;
+    public T getOrDefault(int connectId, T defaultValue) {
+        T ret = defaultValue;
         byte[] value = getValue(key, connectId);
         Class<T> aClass = mClazz;
         if (value != null) {
@@ -318,8 +319,8 @@ public class YwSettings<T> implements Parcelable {
                         ProtoMsg protoMsg = (ProtoMsg) aClass.newInstance();
                         protoMsg.toBean(byteBuf);
                         ret = (T) protoMsg;
-                    } catch (Exception e2) {
-                        CLog.e("BeanTool", aClass.getSimpleName() + " bytes2Obj", e2);
+                    } catch (Exception e) {
+                        CLog.e("BeanTool", aClass.getSimpleName() + " bytes2Obj", e);
                     }
                 }
             } catch (Exception e) {
@@ -635,10 +636,10 @@ public class YwSettings<T> implements Parcelable {
             initMap();
             CLog.i(TAG, "setValue: settingMap size=" + mAllSettingsMap.size());
         }
-        YwSettings ywSettings1 = mAllSettingsMap.get(key);
-        if (ywSettings1 != null) {
+        YwSettings registered = mAllSettingsMap.get(key);
+        if (registered != null) {
             // The copy constructor leaves value null, so a copy never carries an earlier value.
-            ywSettings = new YwSettings(ywSettings1);
+            ywSettings = new YwSettings(registered);
         }
         ywSettings.value = value;
         ywSettings.connectId = connectId;
@@ -650,9 +651,9 @@ public class YwSettings<T> implements Parcelable {
         ywSettings.connectType = appointConnection == null ? null : appointConnection.protocolName;
         if (ywSettings.connectType != null) {
             if (ConnectivityManager.ConnectEnum.JT_905.getName().equals(appointConnection.protocolName)) {
-                ywSettings.protoId = Settings905Enum.getId(ywSettings1);
+                ywSettings.protoId = Settings905Enum.getId(registered);
             } else if (ConnectivityManager.ConnectEnum.JT_808.getName().equals(appointConnection.protocolName)) {
-                ywSettings.protoId = Settings808Enum.getId(ywSettings1);
+                ywSettings.protoId = Settings808Enum.getId(registered);
             }
         }
         return YwSettings.setValue(ywSettings);
@@ -1726,8 +1727,8 @@ public class YwSettings<T> implements Parcelable {
         }
 
         @Override
-        public T getOrDefault(int connectId, T t) {
-            return super.getOrDefault(connectId, t);
+        public T getOrDefault(int connectId, T defaultValue) {
+            return super.getOrDefault(connectId, defaultValue);
         }
 
         @Override

@@ -415,14 +415,14 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         {
             return false;
         }
-        BluetoothAdapter mBluetoothAdapter = bluetoothManager.getAdapter();
-        if (mBluetoothAdapter == null)
+        BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
+        if (bluetoothAdapter == null)
         {
             return false;
         }
         boolean bHeadsetConnect = false;
-        int iBoundStatus = mBluetoothAdapter.getProfileConnectionState(BluetoothHeadset.HEADSET);
-        if (iBoundStatus == BluetoothHeadset.STATE_CONNECTED)
+        int headsetState = bluetoothAdapter.getProfileConnectionState(BluetoothHeadset.HEADSET);
+        if (headsetState == BluetoothHeadset.STATE_CONNECTED)
         {
             bHeadsetConnect = true;
         }
@@ -933,11 +933,11 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         }
     };
 
-    public List<PhoneContact> findContactsByName(int clientId, String contactName)
+    public List<PhoneContact> findContactsByName(int source, String contactName)
     {
         try
         {
-            return mService.findContactsByName(clientId, contactName);
+            return mService.findContactsByName(source, contactName);
         }
         catch (Exception e)
         {
@@ -946,11 +946,11 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         return null;
     };
 
-    public List<PhoneContact> findContactsByPhone(int clientId, String phoneNumber)
+    public List<PhoneContact> findContactsByPhone(int source, String phoneNumber)
     {
         try
         {
-            return mService.findContactsByPhone(clientId, phoneNumber);
+            return mService.findContactsByPhone(source, phoneNumber);
         }
         catch (Exception e)
         {
@@ -959,11 +959,11 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         return null;
     };
 
-    public List<PhoneContact> getPhoneContacts(int clientId)
+    public List<PhoneContact> getPhoneContacts(int source)
     {
         try
         {
-            return mService.findContacts(clientId);
+            return mService.findContacts(source);
         }
         catch (Exception e)
         {
@@ -1018,11 +1018,11 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         }
     };
 
-    public List<PhoneRecord> getPhoneRecords(int clientId)
+    public List<PhoneRecord> getPhoneRecords(int source)
     {
         try
         {
-            return mService.findRecords(clientId);
+            return mService.findRecords(source);
         }
         catch (Exception e)
         {
@@ -1031,11 +1031,11 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         return null;
     };
 
-    public List<PhoneRecord> findMonitorRecords(int clientId, int status, long timeStart, long timeEnd) throws RemoteException
+    public List<PhoneRecord> findMonitorRecords(int source, int callType, long startTime, long endTime) throws RemoteException
     {
         try
         {
-            return mService.findMonitorRecords(clientId, status, timeStart, timeEnd);
+            return mService.findMonitorRecords(source, callType, startTime, endTime);
         }
         catch (Exception e)
         {
@@ -1044,11 +1044,11 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
         return null;
     };
 
-    public List<PhoneRecord> findRecordsByCallType(int callType, int status)
+    public List<PhoneRecord> findRecordsByCallType(int source, int callType)
     {
         try
         {
-            return mService.findRecordsByCallType(callType, status);
+            return mService.findRecordsByCallType(source, callType);
         }
         catch (Exception e)
         {
@@ -1108,22 +1108,22 @@ public class YwTelephoneManager implements YuweiInfo.YuweiInfoCallback
 
     public void dialPageDailing(Context c, String number)
     {
-        Intent dailIntent = new Intent();
-        dailIntent.setAction(YwTelephoneManager.DIAN_ZHAO_TALKING_ACTION);
-        dailIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_NUMBER, number);
+        Intent dialIntent = new Intent();
+        dialIntent.setAction(YwTelephoneManager.DIAN_ZHAO_TALKING_ACTION);
+        dialIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_NUMBER, number);
         // EXTRA_PHONE_TYPE is sent as a boolean, not an int, so receivers must use
         // getBooleanExtra.
-        dailIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_TYPE, true);
-        c.sendBroadcast(dailIntent);
+        dialIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_TYPE, true);
+        c.sendBroadcast(dialIntent);
     };
 
     public void startDialPad(Context c, String number)
     {
-        Intent dailIntent = new Intent();
-        dailIntent.setAction(YwTelephoneManager.DIAL_ACTION);
-        dailIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_NUMBER, number);
-        dailIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_TYPE, true);
-        c.sendBroadcast(dailIntent);
+        Intent dialIntent = new Intent();
+        dialIntent.setAction(YwTelephoneManager.DIAL_ACTION);
+        dialIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_NUMBER, number);
+        dialIntent.putExtra(YwTelephoneManager.EXTRA_PHONE_TYPE, true);
+        c.sendBroadcast(dialIntent);
     };
 
     //保存通讯时长

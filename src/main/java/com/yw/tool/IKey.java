@@ -103,7 +103,7 @@ public interface IKey extends IInterface {
             }
 
             @Override
-            public void registerKey(KeyE e, com.yw.tool.IKeyListen Listen) throws RemoteException {
+            public void registerKey(KeyE e, com.yw.tool.IKeyListen listen) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -114,7 +114,7 @@ public interface IKey extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    _data.writeStrongBinder((((Listen != null)) ? (Listen.asBinder()) : (null)));
+                    _data.writeStrongBinder((((listen != null)) ? (listen.asBinder()) : (null)));
                     mRemote.transact(Stub.TRANSACTION_registerKey, _data, _reply, 0);
                     _reply.readException();
                 } finally {
@@ -124,7 +124,7 @@ public interface IKey extends IInterface {
             }
 
             @Override
-            public void unRegisterKey(KeyE e, com.yw.tool.IKeyListen Listen) throws RemoteException {
+            public void unRegisterKey(KeyE e, com.yw.tool.IKeyListen listen) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -135,7 +135,7 @@ public interface IKey extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    _data.writeStrongBinder((((Listen != null)) ? (Listen.asBinder()) : (null)));
+                    _data.writeStrongBinder((((listen != null)) ? (listen.asBinder()) : (null)));
                     mRemote.transact(Stub.TRANSACTION_unRegisterKey, _data, _reply, 0);
                     _reply.readException();
                 } finally {

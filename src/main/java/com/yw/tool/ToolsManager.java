@@ -102,14 +102,14 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
     /**
      * Register a key listener.
      *
-     * @param enent
+     * @param key
      * @param listener
      */
-    public synchronized void register(KeyE enent, KeyListener listener) {
-        List<IKeyListen.Stub> list = mHashtable.get(enent);
+    public synchronized void register(KeyE key, KeyListener listener) {
+        List<IKeyListen.Stub> list = mHashtable.get(key);
         if (list == null) {
             list = new ArrayList<IKeyListen.Stub>();
-            mHashtable.put(enent, list);
+            mHashtable.put(key, list);
         }
         synchronized (list) {
             if (!list.contains(listener)) {
@@ -120,7 +120,7 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
 
         if (mService != null) {
             try {
-                mService.registerKey(enent, listener);
+                mService.registerKey(key, listener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -130,18 +130,18 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
     /**
      * Unregister a listener.
      *
-     * @param enent
+     * @param key
      * @param listener
      */
-    public synchronized void unRegister(KeyE enent, KeyListener listener) {
-        List<IKeyListen.Stub> list = mHashtable.get(enent);
+    public synchronized void unRegister(KeyE key, KeyListener listener) {
+        List<IKeyListen.Stub> list = mHashtable.get(key);
         if (list != null) {
             list.remove(listener);
         }
 
         if (mService != null) {
             try {
-                mService.unRegisterKey(enent, listener);
+                mService.unRegisterKey(key, listener);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -297,13 +297,13 @@ public class DriverInfo implements Parcelable {
 	 * Matches the value against three columns at once (service code, driver id, driver code) and
 	 * returns the first matching row, or null for empty input or no match.
 	 */
-	public static DriverInfo queryXmDriver(Context ctx, String info) {
+	public static DriverInfo queryXmDriver(Context ctx, String value) {
 		DriverInfo driver = null;
-		if (TextUtils.isEmpty(info)) return driver;
+		if (TextUtils.isEmpty(value)) return driver;
 		ContentResolver cr = ctx.getContentResolver();
 		// Three placeholders, so the same value is passed three times. Keep the args array in step
 		// if a column is added or removed.
-		Cursor cursor = cr.query(URI, null, StringUtil.join(new StringBuilder().append(SERVICECODE).append("=? or ").append(DRIVERID).append("=? or "), DRIVERCODE, "=?"), new String[]{info,info,info}, null);
+		Cursor cursor = cr.query(URI, null, StringUtil.join(new StringBuilder().append(SERVICECODE).append("=? or ").append(DRIVERID).append("=? or "), DRIVERCODE, "=?"), new String[]{value,value,value}, null);
 		if (cursor == null) return driver;
 		cursor.moveToFirst();
 
@@ -352,11 +352,11 @@ public class DriverInfo implements Parcelable {
 	 * Exact match on driver code only. It returns the first row, or null for empty input, a null
 	 * cursor or no match.
 	 */
-	public static DriverInfo queryDriverByCode(Context ctx, String info) {
+	public static DriverInfo queryDriverByCode(Context ctx, String driverCode) {
 		DriverInfo driver = null;
-		if (TextUtils.isEmpty(info)) return driver;
+		if (TextUtils.isEmpty(driverCode)) return driver;
 		ContentResolver cr = ctx.getContentResolver();
-		Cursor cursor = cr.query(URI, null, StringUtil.join(new StringBuilder(), DRIVERCODE, "=?"), new String[]{info}, null);
+		Cursor cursor = cr.query(URI, null, StringUtil.join(new StringBuilder(), DRIVERCODE, "=?"), new String[]{driverCode}, null);
 		if (cursor == null) return driver;
 		cursor.moveToFirst();
 

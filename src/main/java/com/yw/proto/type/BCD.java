@@ -25,17 +25,17 @@ public class BCD extends ProtoMsg {
             }
             // After padding the length is even and at least 2, so this is length / 2.
             byte bcd[] = new byte[strBCD.length() >= 2 ? strBCD.length() / 2 : 1];
-            byte mid_array[] = strBCD.getBytes();
+            byte digits[] = strBCD.getBytes();
 
             // Each pair of hex digits is packed into one byte, high nibble first
             for (int i = 0; i < (strBCD.length() / 2); i++) {
 
-                int left = (mid_array[i * 2] >= '0') && (mid_array[i * 2] <= '9')
-                        ? (mid_array[i * 2] - '0')
-                        : (((mid_array[i * 2] >= 'a') && (mid_array[i * 2] <= 'z')) ? (mid_array[i * 2] - 'a' + 10) : (mid_array[i * 2] - 'A' + 10));
-                int right = (mid_array[i * 2 + 1] >= '0') && (mid_array[i * 2 + 1] <= '9')
-                        ? (mid_array[i * 2 + 1] - '0')
-                        : (((mid_array[i * 2 + 1] >= 'a') && (mid_array[i * 2 + 1] <= 'z')) ? (mid_array[i * 2 + 1] - 'a' + 10) : (mid_array[i * 2 + 1] - 'A' + 10));
+                int left = (digits[i * 2] >= '0') && (digits[i * 2] <= '9')
+                        ? (digits[i * 2] - '0')
+                        : (((digits[i * 2] >= 'a') && (digits[i * 2] <= 'z')) ? (digits[i * 2] - 'a' + 10) : (digits[i * 2] - 'A' + 10));
+                int right = (digits[i * 2 + 1] >= '0') && (digits[i * 2 + 1] <= '9')
+                        ? (digits[i * 2 + 1] - '0')
+                        : (((digits[i * 2 + 1] >= 'a') && (digits[i * 2 + 1] <= 'z')) ? (digits[i * 2 + 1] - 'a' + 10) : (digits[i * 2 + 1] - 'A' + 10));
                 // The cast gives a signed byte. For example, "9F" is stored as -97.
                 bcd[i] = (byte) ((left << 4) + right);
             }
