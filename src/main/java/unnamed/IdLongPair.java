@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Pairs a sequence number with a time in milliseconds. Carries no behavior.
+ * The call time YwTelephoneManager adds up (seq) and when it was last saved, in milliseconds
+ * (timeMillis). Carries no behavior.
  */
 public class IdLongPair {
     public int seq;

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * One row of the table behind CONTENT_URI. Each COLUMN_ constant is NamingHelper.toSQLNameDefault
- * applied to the matching field name, so renaming a field does not change the column.
+ * applied to a fixed name (mostly the field's, but "connectID" and "receivetime"), so renaming a
+ * field does not change the column.
  */
 public class MsgInfo {
     public static final Uri    CONTENT_URI                   =   Uri.parse("content://com.yw.provider/msginfo");

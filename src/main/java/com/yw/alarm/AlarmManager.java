@@ -260,8 +260,8 @@ public class AlarmManager implements YuweiInfo.YuweiInfoCallback {
         public ExtraInfo(byte id, byte[] value) {
             mByteBuffer = ByteBuffer.allocate(2 + value.length);
             mByteBuffer.put(id);
-            // The length is stored as a signed byte, so only arrays of up to 127 bytes are read
-            // back correctly by setBytes.
+            // The length is stored in one byte, which setBytes reads unsigned, so arrays of up to
+            // 255 bytes are read back correctly.
             mByteBuffer.put((byte) value.length);
             mByteBuffer.put(value);
         }

@@ -298,7 +298,7 @@ public class CameraManager implements YuweiInfo.YuweiInfoCallback {
                 mCameraService.queryHistory(channel, sttm, edtm, alarmFlag, streamType, videoType, location, callback);
                 return true;
             } catch (RemoteException e) {
-                Log.e(TAG, "reportLiveStatus", e);
+                Log.e(TAG, "queryHistory", e);
                 return false;
             }
         }

@@ -294,7 +294,7 @@ public interface ICamera extends IInterface {
 			case TRANSACTION_registerCameraStatusCallback:
 			{
 				data.enforceInterface(DESCRIPTOR);
-				// The callback binder arrives as a fresh object on each call. Matching a later
+				// asInterface wraps the binder in a new Proxy on each call. Matching a later
 				// unregister against it needs binder identity (asBinder), not reference equality
 				// of the wrappers.
 				this.registerCameraStatusCallback(ICameraStatusCallback.Stub.asInterface(data.readStrongBinder()));
@@ -737,8 +737,8 @@ public interface ICamera extends IInterface {
 			
 
 			/**
-			 * One of the few synchronous queries. Null comes back when the service sends the 0
-			 * marker, so callers must check for it.
+			 * A synchronous query. Null comes back when the service sends the 0 marker, so callers
+			 * must check for it.
 			 */
 			@Override
 			public CameraStatusInfo getCameraStatusInfo() throws RemoteException {
@@ -1002,7 +1002,7 @@ public interface ICamera extends IInterface {
 					_data.writeInterfaceToken(DESCRIPTOR);
 					_data.writeInt(type);
 					// Sent as a 4-byte float. The Stub reads it with readFloat, so changing either
-					// side to double would misalign the reply.
+					// side to double would misread the request.
 					_data.writeFloat(luminance);
 					mRemote.transact(Stub.TRANSACTION_parseYuvColor, _data, _reply, 0);
 					_reply.readException();

@@ -18,8 +18,7 @@ public interface IFlowCtrl extends IInterface {
         public static final String DESCRIPTOR = "com.yw.flow.IFlowCtrl";
 
         /**
-         * Codes below FIRST_CALL_TRANSACTION are reserved by Binder, so this first call uses that
-         * value.
+         * Calls are numbered from FIRST_CALL_TRANSACTION, so this first call uses that value.
          */
         public static final int TRANSACTION_setFirewall = IBinder.FIRST_CALL_TRANSACTION;
 

@@ -173,7 +173,7 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
                 service.setAOValue(ao.ordinal(), mode.ordinal());
             } catch (Exception e) {
                 e.printStackTrace();
-                CLog.e(TAG, "setGpioValue", e);
+                CLog.e(TAG, "setAOValue", e);
             }
         }
     }
@@ -256,8 +256,8 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
                 result = localGpioListenerMap.add(gpioListener.gpio, gpioListener.listener);
                 if (result) {
                     // The transport map is keyed by Listener, so registering the same Listener
-                    // again replaces its transport. The realTime and looper of the latest
-                    // registration win.
+                    // under another gpio replaces its transport. The realTime and looper of the
+                    // latest registration win. Under the same gpio, add returns false.
                     localListenerTransportMap.put(gpioListener.listener, new ListenerTransport(gpioListener));
                 }
             }
@@ -325,8 +325,8 @@ public class GpioManager implements YuweiInfo.YuweiInfoCallback {
 
         private void _handleMessage(Message msg) {
             if (msg.what == MSG_ON_GPIO) {
-                // arg1 holds the ordinal, so values()[arg1] recovers the same constant as long as
-                // both processes share the Gpio order.
+                // arg1 holds the ordinal that onGpio put there in this process, so values()[arg1]
+                // recovers the same constant.
                 gpioListener.listener.onGpio(Gpio.values()[msg.arg1], msg.arg2);
             }
         }

@@ -102,7 +102,7 @@ public enum Settings808Enum {
     CAN_ID_COLLECTION_SETTING(0x0110, YwSettings.Can.CAN_ID_COLLECTION_SETTING),
     /**
      * Ids from 0xC120 upward sit far above the low range. They fit in an int without trouble, and
-     * SparseArray keeps keys sorted, so these gaps cost no space.
+     * SparseArray stores only the keys present, so these gaps cost no space.
      */
     CAR_VIN(0xC120, YwSettings.Global.CAR_VIN),
     CAR_CLASSIFICATION(0xC121, YwSettings.Global.CAR_CLASSIFICATION),

@@ -216,7 +216,7 @@ public enum Settings905Enum {
                             // xml 中 key 为 YwSettings 的键, 值为通信协议 id
                             int protocolId = preferences.getInt(key, -1);
                             if (protocolId == -1) {
-                                CLog.e("Settings905Enum", "tryMergeExtraProtocolFile: key="
+                                CLog.e("Settings905Enum", "tryMerge905Xml: key="
                                         + key + " is -1 " + " within " + file.getAbsolutePath());
                                 continue;
                             }

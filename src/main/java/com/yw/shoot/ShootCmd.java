@@ -49,6 +49,7 @@ public class ShootCmd implements Parcelable {
 
     /**
      * START_RECORD, STOP_RECORD and SHOOT are the values this class defines for shootCmd.
+     * ShootManager.justShoot reads it as a photo count, 1 to 100.
      */
     public int shootCmd = SHOOT;
 

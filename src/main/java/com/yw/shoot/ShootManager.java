@@ -113,7 +113,8 @@ public class ShootManager implements YuweiInfo.YuweiInfoCallback {
                 String photoPath = shootCmd.getPath() == null ? SHOOT_TMP_PATH : shootCmd.getPath();
                 int[] dip = filterDip(shootCmd);
                 // A value of 1 takes one photo. 2 to 100 takes a burst of that many, shootTime ms
-                // apart, with a pause after the last shot too. 0, negative or over 100 takes none.
+                // apart, with a pause after the last shot too. 0, negative or over 100 takes none,
+                // and so does a burst with shootTime under 40 ms.
                 if (shootCmd.getShootCmd() == ShootCmd.SHOOT) {
                     CameraManager.getInstance().snap(
                             shootCmd.getChannelMask(),

@@ -170,7 +170,7 @@ public class PhoneRecord implements Parcelable {
     }
 
     /**
-     * Returns 0 without querying when the record or the resolver is null.
+     * Returns 0 without calling the provider when the record or the resolver is null.
      */
     public static int update(Context context, PhoneRecord record) {
         CLog.d(TAG, "[update] record:" + (record == null ? "null" : record.toString()));
