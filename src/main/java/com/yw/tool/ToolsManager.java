@@ -111,11 +111,8 @@ public class ToolsManager implements YuweiInfo.YuweiInfoCallback {
             list = new ArrayList<IKeyListen.Stub>();
             mHashtable.put(key, list);
         }
-        synchronized (list) {
-            if (!list.contains(listener)) {
-                list.add(listener);
-            }
-
+        if (!list.contains(listener)) {
+            list.add(listener);
         }
 
         if (mService != null) {
